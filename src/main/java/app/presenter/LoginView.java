@@ -1,0 +1,15 @@
+package app.presenter;
+
+import com.tallenix.emotionmanager.bean.LoginBean;
+import com.galvoza.quickcore.util.ApiException;
+
+/**
+ * Each LoginPresenter request ends in its success method or in onError.
+ */
+public interface LoginView {
+    void onCodeSent();
+
+    void onLoginSuccess(LoginBean loginBean);
+
+    void onError(ApiException exception);
+}

@@ -1,0 +1,17 @@
+package com.galvoza.quickcore.execute;
+
+import com.galvoza.quickcore.event.ViewEvent;
+import com.galvoza.quickcore.util.ApiException;
+import com.galvoza.quickcore.util.RespBase;
+
+import f.a.e_2;
+
+/**
+ * Delivers each request's outcome together with a view of type V.
+ */
+public interface IModelAndView<V> {
+
+    <T> void request(e_2<RespBase<T>> upObs, ViewEvent<V, T> ok, ViewEvent<V, ApiException> bad);
+
+    <T> void request(e_2<RespBase<T>> upObs, ViewEvent<V, T> ok);
+}

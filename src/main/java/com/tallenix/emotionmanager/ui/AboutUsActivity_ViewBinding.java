@@ -1,0 +1,16 @@
+package com.tallenix.emotionmanager.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.tallenix.emotionmanager.R;
+
+public class AboutUsActivity_ViewBinding implements Unbinder {
+  public AboutUsActivity_ViewBinding(AboutUsActivity target, View source) {
+    // Assigns the version field from the tv_version view under source, which initView later writes
+    // to.
+    target.version = b.b.c_2.b(source, R.id.tv_version, "field 'version'", TextView.class);
+  }
+}
