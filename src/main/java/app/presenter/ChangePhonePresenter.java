@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.api.ApiService;
+import ext.toast.util.ToastUtil;
 
 import com.tallenix.emotionmanager.bean.LoginBean;
 import com.galvoza.quickcore.event.ViewEvent;
@@ -27,7 +28,7 @@ public class ChangePhonePresenter extends QuickPresenter implements ChangePhoneC
      */
     public boolean validatePhone(Context context, String phone) {
         if (TextUtils.isEmpty(phone)) {
-            e.a.a.e_2.a(context, 2131623982).show();
+            ToastUtil.showToast(context, 2131623982).show();
             return false;
         }
 

@@ -117,10 +117,10 @@ public abstract class BaseFragment extends Fragment implements BaseView, HasDagg
      * Grid layout with columnCount columns, which must be at least 1. The decoration is added only
      * when it is non-null.
      */
-    public RecyclerView setupRecyclerView(RecyclerView recyclerView, c.c.a.c.a.b_2 adapter, RecyclerView.n decoration, int columnCount) {
+    public RecyclerView setupRecyclerView(RecyclerView recyclerView, c.c.a.c.a.b_2 adapter, RecyclerView.ItemDecoration decoration, int columnCount) {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnCount));
         if (decoration != null) {
-            recyclerView.a(decoration);
+            recyclerView.addItemDecoration(decoration);
         }
         recyclerView.setAdapter(adapter);
         return recyclerView;

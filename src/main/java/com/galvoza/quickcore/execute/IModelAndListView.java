@@ -6,7 +6,7 @@ import com.galvoza.quickcore.mvp.view.AbsListView;
 import com.galvoza.quickcore.util.ApiException;
 import com.galvoza.quickcore.util.RespBase;
 
-import f.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface IModelAndListView<T> {
 
-    void requestList(e_2<RespBase<List<T>>> upObs,
+    void requestList(Flowable<RespBase<List<T>>> upObs,
                      ListViewEvent<T> ok,
                      ViewEvent<AbsListView<T>, ApiException> bad);
 

@@ -4,14 +4,14 @@ import com.galvoza.quickcore.event.ViewEvent;
 import com.galvoza.quickcore.util.ApiException;
 import com.galvoza.quickcore.util.RespBase;
 
-import f.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Delivers each request's outcome together with a view of type V.
  */
 public interface IModelAndView<V> {
 
-    <T> void request(e_2<RespBase<T>> upObs, ViewEvent<V, T> ok, ViewEvent<V, ApiException> bad);
+    <T> void request(Flowable<RespBase<T>> upObs, ViewEvent<V, T> ok, ViewEvent<V, ApiException> bad);
 
-    <T> void request(e_2<RespBase<T>> upObs, ViewEvent<V, T> ok);
+    <T> void request(Flowable<RespBase<T>> upObs, ViewEvent<V, T> ok);
 }

@@ -1,6 +1,6 @@
 package com.galvoza.quickcore.repository;
 
-import c.e.a.c.a_2;
+import app.api.ApiService;
 
 import com.galvoza.quickcore.repository.impl.RepositoryStore;
 
@@ -11,7 +11,7 @@ public class AutoInjectRepository implements IRepositoryStoreHelper {
     @Override
     public void setRepository(RepositoryStore repositoryStore) {
         List<Class> classList = new ArrayList<>();
-        classList.add(a_2.class);
+        classList.add(ApiService.class);
         // Registers the listed service class with the store; further classes are added to this
         // list.
         repositoryStore.addRetrofitService(classList);

@@ -1,38 +1,42 @@
 package com.galvoza.quickcore.util;
 
-import f.a.a_2;
-import f.a.e_2;
-import f.a.f_2;
-import f.a.g_2;
-import f.a.i_2;
-import f.a.x.b_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 public class RXUtil {
 
     /**
      * Emits t once, then completes.
      */
-    public static <T> e_2<T> createData(final T t) {
-        return e_2.a(new g_2<T>() {
+    public static <T> Flowable<T> createData(final T t) {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
-            public void subscribe(f_2<T> e) {
+            public void subscribe(FlowableEmitter<T> e) {
                 e.onNext(t);
                 e.onComplete();
             }
-        }, a_2.BUFFER);
+        }, BackpressureStrategy.BUFFER);
     }
 
     /**
      * 对象转换
      */
-    public static <T> i_2<RespBase<T>, T> handleRespBaseResult() {
+    public static <T> FlowableTransformer<RespBase<T>, T> handleRespBaseResult() {
 
-        return new i_2<RespBase<T>, T>() {
+        return new FlowableTransformer<RespBase<T>, T>() {
             @Override
-            public j.b.a_2<T> apply(e_2<RespBase<T>> upstream) {
-                return upstream.a(new f.a.u.e_2<RespBase<T>, j.b.a_2<T>>() {
+            public Publisher<T> apply(Flowable<RespBase<T>> upstream) {
+                return upstream.flatMap(new Function<RespBase<T>, Publisher<T>>() {
                     @Override
-                    public j.b.a_2<T> apply(RespBase<T> tRespBase) {
+                    public Publisher<T> apply(RespBase<T> tRespBase) {
                         // Code 0 is success. Any other code becomes an error carrying msg, code,
                         // and whether Is_alert equals 1. For example, code 401 with is_alert 1
                         // gives ApiException(msg, 401, true).
@@ -52,7 +56,7 @@ public class RXUtil {
                         } else {
                             ApiException exception = new ApiException(tRespBase.getMsg(), tRespBase.getCode(),
                                     tRespBase.getIs_alert() == 1);
-                            return e_2.a(exception);
+                            return Flowable.error(exception);
                         }
                     }
 
@@ -64,14 +68,14 @@ public class RXUtil {
     /**
      * 线程调度
      */
-    public static <T> i_2<T, T> rxSchedulerHelper() {
-        return new i_2<T, T>() {
+    public static <T> FlowableTransformer<T, T> rxSchedulerHelper() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public j.b.a_2<T> apply(e_2<T> upstream) {
+            public Publisher<T> apply(Flowable<T> upstream) {
                 // This transformer is applied in pack before handleRespBaseResult, so unwrapping
                 // runs downstream of this scheduling.
-                return upstream.a(f.a.r.b.a_2.a())
-                        .b(b_2.a());
+                return upstream.observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io());
             }
         };
     }

@@ -2,20 +2,21 @@ package com.galvoza.quickcore.util;
 
 import android.util.Log;
 
-import h.c0;
-import h.u;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class SimpleInterceptor implements u {
+public class SimpleInterceptor implements Interceptor {
 
     public static final String TAG = "QuickCore:Response>>";
 
     @Override
-    public c0 intercept(u.a_2 chain) throws IOException {
-        c0 response = chain.a(chain.b());
-        // Logs each response under TAG, then returns that same response object.
-        Log.d(TAG, response.j().o());
+    public Response intercept(Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        // Logs each response body under TAG; peekBody leaves the body unread, so the same response
+        // still reaches Retrofit.
+        Log.d(TAG, response.peekBody(Long.MAX_VALUE).string());
         return response;
     }
 }

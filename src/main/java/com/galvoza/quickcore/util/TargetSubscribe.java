@@ -2,9 +2,9 @@ package com.galvoza.quickcore.util;
 
 import com.galvoza.quickcore.event.RespEvent;
 
-import f.a.y.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-public class TargetSubscribe<T> extends a_2<T> {
+public class TargetSubscribe<T> extends DisposableSubscriber<T> {
 
     public RespEvent<T> respEvent;
 

@@ -1,10 +1,10 @@
 package com.galvoza.quickcore.util;
 
-import f.a.y.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-import k.h_2;
+import retrofit2.HttpException;
 
-public final class TargetSubscribeEvent<T> extends a_2<T> {
+public final class TargetSubscribeEvent<T> extends DisposableSubscriber<T> {
 
     public EventCall<? super T> okEvent;
     public EventCall<? super ApiException> badEvent;
@@ -27,9 +27,9 @@ public final class TargetSubscribeEvent<T> extends a_2<T> {
         if (e instanceof ApiException) {
             ApiException exception = (ApiException) e;
             badEvent.call(exception);
-        } else if (e instanceof h_2) {
-            h_2 responseThrowable = (h_2) e;
-            ApiException exception =  new ApiException("网络请求失败", responseThrowable.a());
+        } else if (e instanceof HttpException) {
+            HttpException responseThrowable = (HttpException) e;
+            ApiException exception =  new ApiException("网络请求失败", responseThrowable.code());
             badEvent.call(exception);
         } else {
             // Any other error keeps only its localized message, and code stays 0.

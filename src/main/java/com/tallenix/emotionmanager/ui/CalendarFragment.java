@@ -13,14 +13,13 @@ import com.tallenix.emotionmanager.bean.ChartBean;
 import com.tallenix.emotionmanager.bean.MessageWrap;
 import com.haibin.calendarview.CalendarView;
 
-import j.a.a.c_2;
-import j.a.a.m;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /*****************************************************
@@ -40,7 +39,7 @@ public class CalendarFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
         // 注册事件订阅
-        c_2.d().b(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(R.layout.fragment_calendar, container, false);
     }
 
@@ -58,11 +57,11 @@ public class CalendarFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // 取消事件订阅
-        c_2.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(MessageWrap message) {
         // Only a message whose text is "0" rebuilds the marks; message.message must be non-null or
         // equals throws.

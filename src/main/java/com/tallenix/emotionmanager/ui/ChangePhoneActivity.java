@@ -18,7 +18,7 @@ import com.tallenix.emotionmanager.bean.LoginBean;
 import com.tallenix.emotionmanager.common.BaseActivity;
 import com.galvoza.quickcore.util.ApiException;
 
-import e.a.a.e_2;
+import ext.toast.util.ToastUtil;
 
 /**
  * 修改手机号码与昵称
@@ -98,7 +98,7 @@ public class ChangePhoneActivity extends BaseActivity implements LoginView {
         // user_id at the next launch.
         SpUtils.put(this, "user_id", bean.getId());
         SpUtils.put(this, "user_name", bean.getNickname());
-        e_2.b(this, "修改成功").show();
+        ToastUtil.showToast(this, "修改成功").show();
     }
 
     @Override
@@ -126,11 +126,11 @@ public class ChangePhoneActivity extends BaseActivity implements LoginView {
                 // called.
                 if (getIntent().getIntExtra("type", 0) == 0) {
                     if (TextUtils.isEmpty(getPhone())) {
-                        e_2.c(this, "请输入电话号码").show();
+                        ToastUtil.showWarning(this, "请输入电话号码").show();
                         return;
                     }
                     if (TextUtils.isEmpty(getSmsCode())) {
-                        e_2.c(this, "请输入验证码").show();
+                        ToastUtil.showWarning(this, "请输入验证码").show();
                         return;
                     }
                     presenter.login(getPhone(), getSmsCode());
@@ -146,7 +146,7 @@ public class ChangePhoneActivity extends BaseActivity implements LoginView {
     public void onError(ApiException e) {
         // An error with a null message shows nothing.
         if (e.getMessage() != null) {
-            e_2.b(this, e.getMessage()).show();
+            ToastUtil.showToast(this, e.getMessage()).show();
         }
     }
 

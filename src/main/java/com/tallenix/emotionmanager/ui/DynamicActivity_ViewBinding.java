@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.tallenix.emotionmanager.R;
@@ -17,8 +18,12 @@ public class DynamicActivity_ViewBinding implements Unbinder {
    * have to be assigned before initView runs.
    */
   public DynamicActivity_ViewBinding(DynamicActivity target, View source) {
-    target.refreshLayout = b.b.c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = b.b.c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.multipleStatusView = b.b.c_2.b(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

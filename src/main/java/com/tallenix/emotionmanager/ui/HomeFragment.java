@@ -25,7 +25,7 @@ import com.tallenix.emotionmanager.bean.ExpressBean;
 import com.galvoza.quickcore.util.ApiException;
 import com.umeng.analytics.MobclickAgent;
 
-import e.a.a.e_2;
+import ext.toast.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment implements EmotionView {
                 presenter.postEmotion(expressId);
             } else {
                 if (getContext() != null)
-                    e_2.b(getContext(), "请选择您的心情状态").show();
+                    ToastUtil.showToast(getContext(), "请选择您的心情状态").show();
             }
         });
     }
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment implements EmotionView {
                 openActivity(LoginActivity.class);
                 getActivity().finish();
             } else {
-                e_2.b(getContext(), e.getMessage()).show();
+                ToastUtil.showToast(getContext(), e.getMessage()).show();
             }
         }
     }
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment implements EmotionView {
     @Override
     public void onEmotionPosted(String result) {
         if (getContext() != null) {
-            e_2.b(getContext(), "打卡成功").show();
+            ToastUtil.showToast(getContext(), "打卡成功").show();
             // Stores today's string under key_time; initData compares against it on later visits
             // the same day.
             SpUtils.put(activity, "key_time", getTodayDate());

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.tallenix.emotionmanager.R;
@@ -17,16 +19,20 @@ public class HomeFragment_ViewBinding implements Unbinder {
    * assigned first. Clicks on iv_home go to onClick, which opens DynamicActivity.
    */
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
-    target.tvHomeState = b.b.c_2.b(source, R.id.tv_home_state, "field 'tvHomeState'", TextView.class);
-    target.recyclerView = b.b.c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.multipleStatusView = b.b.c_2.b(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.tvHomeState = Utils.findRequiredViewAsType(source, R.id.tv_home_state, "field 'tvHomeState'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
     View view;
-    view = b.b.c_2.a(source, R.id.iv_home, "method 'onClick'");
-    view.setOnClickListener(new b.b.b_2() {
+    view = Utils.findRequiredView(source, R.id.iv_home, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -11,7 +11,7 @@ import app.ui.base.ActivityComponent;
 import app.presenter.ChangePhonePresenter;
 import app.presenter.ChangePhoneView;
 import com.emotion.app.util.SmsCountDown;
-import com.emotion.app.util.SpUtil;
+import com.emotion.app.util.SpUtils;
 
 import com.tallenix.emotionmanager.R;
 import com.tallenix.emotionmanager.bean.LoginBean;
@@ -102,8 +102,8 @@ public class LoginActivity extends BaseActivity implements ChangePhoneView {
     @Override
     public void onChangeSuccess(LoginBean bean) {
         if (bean != null) {
-            SpUtil.put(this, "user_id", bean.getId());
-            SpUtil.put(this, "user_name", bean.getNickname());
+            SpUtils.put(this, "user_id", bean.getId());
+            SpUtils.put(this, "user_name", bean.getNickname());
         }
         openActivity(MainActivity.class);
         finish();

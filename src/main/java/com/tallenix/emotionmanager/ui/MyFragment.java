@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.ui.base.ActivityComponent;
 import app.ui.base.BaseFragment;
-import com.emotion.app.util.SpUtil;
+import com.emotion.app.util.SpUtils;
 
 import com.tallenix.emotionmanager.R;
 
@@ -40,14 +40,14 @@ public class MyFragment extends BaseFragment {
         tvTitle.setTextColor(getResources().getColor(R.color.colorWhite));
         // Shows an empty string when no user_name is stored, for example after logout clears the
         // preferences.
-        tvName.setText(SpUtil.get(getContext(), "user_name", ""));
+        tvName.setText(SpUtils.get(getContext(), "user_name", ""));
     }
 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnExit:
                 //登出
-                SpUtil.clear(getContext());
+                SpUtils.clear(getContext());
                 // Clearing all preferences also removes the user_id and user_name written at
                 // login.
                 openActivity(LoginActivity.class);

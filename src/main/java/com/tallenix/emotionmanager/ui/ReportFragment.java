@@ -1,7 +1,5 @@
 package com.tallenix.emotionmanager.ui;
 
-import a.k.a.l;
-
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.base.ActivityComponent;
 import app.ui.base.BaseFragment;
@@ -29,15 +28,15 @@ import com.tallenix.emotionmanager.bean.ReportBean;
 import com.galvoza.quickcore.util.ApiException;
 import com.umeng.analytics.MobclickAgent;
 
-import e.a.a.e_2;
-
-import j.a.a.c_2;
+import ext.toast.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Des ：报告
@@ -119,15 +118,15 @@ public class ReportFragment extends BaseFragment implements ReportView {
         fragments = new Fragment[]{calendarFragment, lineChartFragment, radarFragment};
         // All three children go into layout_frame here, in the same order as fragments. The
         // calendar child is passed last, which matches currentIndex 0.
-        l transaction = getChildFragmentManager().a();
-        transaction.a(R.id.layout_frame, calendarFragment);
-        transaction.a(R.id.layout_frame, lineChartFragment);
-        transaction.a(R.id.layout_frame, radarFragment);
-        transaction.c(calendarFragment);
-        transaction.c(lineChartFragment);
-        transaction.c(radarFragment);
-        transaction.d(calendarFragment);
-        transaction.a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.layout_frame, calendarFragment);
+        transaction.add(R.id.layout_frame, lineChartFragment);
+        transaction.add(R.id.layout_frame, radarFragment);
+        transaction.hide(calendarFragment);
+        transaction.hide(lineChartFragment);
+        transaction.hide(radarFragment);
+        transaction.show(calendarFragment);
+        transaction.commit();
 
         // The code never sets switch1 itself, so this runs only when the user toggles it. Each
         // toggle reloads with the new state.
@@ -185,7 +184,7 @@ public class ReportFragment extends BaseFragment implements ReportView {
                 getActivity().finish();
             } else {
                 if (apiException.getMessage() != null) {
-                    e_2.b(getActivity(), apiException.getMessage()).show();
+                    ToastUtil.showToast(getActivity(), apiException.getMessage()).show();
                 }
             }
         }
@@ -203,13 +202,13 @@ public class ReportFragment extends BaseFragment implements ReportView {
             if (chartType == 0) {
                 MobclickAgent.onEvent(activity, "Calendar");
                 // The message text is chartType written as a string.
-                c_2.d().a(new MessageWrap("0"));
+                EventBus.getDefault().post(new MessageWrap("0"));
             } else if (chartType == 1) {
                 MobclickAgent.onEvent(activity, "LineChart");
-                c_2.d().a(new MessageWrap("1"));
+                EventBus.getDefault().post(new MessageWrap("1"));
             } else if (chartType == 2) {
                 MobclickAgent.onEvent(activity, "Radar");
-                c_2.d().a(new MessageWrap("2"));
+                EventBus.getDefault().post(new MessageWrap("2"));
             }
             //报告
 
@@ -286,15 +285,15 @@ public class ReportFragment extends BaseFragment implements ReportView {
         // A repeated tap on the current tab skips the transaction, but the reload above still
         // runs.
         if (currentIndex != tabIndex) {
-            l transaction = getChildFragmentManager().a();
-            transaction.c(fragments[currentIndex]);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.hide(fragments[currentIndex]);
             // initData adds every child, so this branch matters only if a child was removed since
             // then.
             if (!fragments[tabIndex].isAdded()) {
-                transaction.a(R.id.container, fragments[tabIndex]);
+                transaction.add(R.id.container, fragments[tabIndex]);
             }
-            transaction.d(fragments[tabIndex]);
-            transaction.a();
+            transaction.show(fragments[tabIndex]);
+            transaction.commit();
         }
         currentIndex = tabIndex;
     }

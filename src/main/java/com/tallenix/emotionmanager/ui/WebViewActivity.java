@@ -41,7 +41,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle v) {
-        initTitleBar();
+        initToolbar();
         tvTitle.setTextColor(getResources().getColor(R.color.blacktitle));
 
         WebSettings settings = webView.getSettings();

@@ -7,7 +7,7 @@ import com.galvoza.quickcore.mvp.model.ModelHelper;
 import com.galvoza.quickcore.util.ApiException;
 import com.galvoza.quickcore.util.RespBase;
 
-import f.a.e_2;
+import io.reactivex.Flowable;
 
 public class ModelAndView<V> implements IModelAndView<V> {
     public V view;
@@ -27,7 +27,7 @@ public class ModelAndView<V> implements IModelAndView<V> {
      * is still made and tracked by modelHelper.
      */
     @Override
-    public <T> void request(e_2<RespBase<T>> upObs, final ViewEvent<V, T> ok,
+    public <T> void request(Flowable<RespBase<T>> upObs, final ViewEvent<V, T> ok,
                             final ViewEvent<V, ApiException> bad) {
         modelHelper.request(upObs, new RespEvent<T>() {
 
@@ -48,7 +48,7 @@ public class ModelAndView<V> implements IModelAndView<V> {
     }
 
     @Override
-    public <T> void request(e_2<RespBase<T>> upObs, ViewEvent<V, T> ok) {
+    public <T> void request(Flowable<RespBase<T>> upObs, ViewEvent<V, T> ok) {
         // Passing null for bad means failures are dropped without notice.
         request(upObs, ok, null);
     }

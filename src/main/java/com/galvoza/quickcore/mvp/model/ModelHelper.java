@@ -9,13 +9,13 @@ import com.galvoza.quickcore.util.RespBase;
 import com.galvoza.quickcore.util.TargetSubscribe;
 import com.galvoza.quickcore.util.TargetSubscribeEvent;
 
-import f.a.e_2;
-import f.a.s.a_2;
-import f.a.s.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ModelHelper implements IModelHelper {
     public RepositoryStore repositoryStore;
-    public a_2 compositeDisposable = new a_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public ModelHelper(RepositoryStore repositoryStore) {
         this.repositoryStore = repositoryStore;
@@ -27,37 +27,37 @@ public class ModelHelper implements IModelHelper {
     }
 
     @Override
-    public <T> e_2<T> pack(e_2<RespBase<T>> observable) {
+    public <T> Flowable<T> pack(Flowable<RespBase<T>> observable) {
         // Scheduling is composed first. handleRespBaseResult then turns a zero code into its data
         // and any other code into an ApiException error.
-        return observable.a(RXUtil.rxSchedulerHelper()).a(RXUtil.handleRespBaseResult());
+        return observable.compose(RXUtil.rxSchedulerHelper()).compose(RXUtil.handleRespBaseResult());
     }
 
     @Override
-    public <T> void request(e_2<RespBase<T>> upObs, RespEvent<T> event) {
+    public <T> void request(Flowable<RespBase<T>> upObs, RespEvent<T> event) {
         TargetSubscribe<T> subscribe = new TargetSubscribe<T>(event);
-        pack(upObs).c(subscribe);
+        pack(upObs).subscribe(subscribe);
         // Entries are never removed here after a request finishes; only unBind acts on them.
-        compositeDisposable.c((b_2) subscribe);
+        compositeDisposable.add((Disposable) subscribe);
     }
 
     @Override
-    public <T> void request(e_2<RespBase<T>> upObs, EventCall<? super T> ok) {
+    public <T> void request(Flowable<RespBase<T>> upObs, EventCall<? super T> ok) {
         // Without a bad callback, TargetSubscribeEvent ignores failures.
         request(upObs, ok, null);
     }
 
     @Override
-    public <T> void request(e_2<RespBase<T>> upObs, EventCall<? super T> ok,
+    public <T> void request(Flowable<RespBase<T>> upObs, EventCall<? super T> ok,
                             EventCall<? super ApiException> bad) {
         TargetSubscribeEvent<T> subscribe = new TargetSubscribeEvent<T>(ok, bad);
-        pack(upObs).c(subscribe);
-        compositeDisposable.c((b_2) subscribe);
+        pack(upObs).subscribe(subscribe);
+        compositeDisposable.add((Disposable) subscribe);
     }
 
     @Override
     public void unBind() {
         // Called from QuickPresenter.detachView; covers requests made through both request forms.
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 }

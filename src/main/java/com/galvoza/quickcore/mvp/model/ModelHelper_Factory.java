@@ -2,17 +2,17 @@ package com.galvoza.quickcore.mvp.model;
 
 import com.galvoza.quickcore.repository.impl.RepositoryStore;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ModelHelper, and with it a separate set of tracked subscriptions.
  */
-public final class ModelHelper_Factory implements b_2<ModelHelper> {
-  public final a_2<RepositoryStore> repositoryStoreProvider;
+public final class ModelHelper_Factory implements Factory<ModelHelper> {
+  public final Provider<RepositoryStore> repositoryStoreProvider;
 
-  public ModelHelper_Factory(a_2<RepositoryStore> repositoryStoreProvider) {
+  public ModelHelper_Factory(Provider<RepositoryStore> repositoryStoreProvider) {
     this.repositoryStoreProvider = repositoryStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ModelHelper_Factory implements b_2<ModelHelper> {
     return new ModelHelper(repositoryStoreProvider.get());
   }
 
-  public static b_2<ModelHelper> create(a_2<RepositoryStore> repositoryStoreProvider) {
+  public static Factory<ModelHelper> create(Provider<RepositoryStore> repositoryStoreProvider) {
     return new ModelHelper_Factory(repositoryStoreProvider);
   }
 }

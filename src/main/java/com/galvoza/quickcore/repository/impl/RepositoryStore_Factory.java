@@ -1,19 +1,19 @@
 package com.galvoza.quickcore.repository.impl;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.n;
+import retrofit2.Retrofit;
 
 /**
  * Each get() creates a new RepositoryStore with an empty service map, using the provider's value
  * at that moment.
  */
-public final class RepositoryStore_Factory implements b_2<RepositoryStore> {
-  public final a_2<n> retrofitProvider;
+public final class RepositoryStore_Factory implements Factory<RepositoryStore> {
+  public final Provider<Retrofit> retrofitProvider;
 
-  public RepositoryStore_Factory(a_2<n> retrofitProvider) {
+  public RepositoryStore_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RepositoryStore_Factory implements b_2<RepositoryStore> {
     return new RepositoryStore(retrofitProvider.get());
   }
 
-  public static b_2<RepositoryStore> create(a_2<n> retrofitProvider) {
+  public static Factory<RepositoryStore> create(Provider<Retrofit> retrofitProvider) {
     return new RepositoryStore_Factory(retrofitProvider);
   }
 }

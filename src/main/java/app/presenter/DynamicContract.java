@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * The requests that DynamicPresenter offers its screen.
+ */
+public interface DynamicContract {
+}

@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * The requests that EmotionPresenter offers its screen.
+ */
+public interface EmotionContract {
+}

@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * The requests that LoginPresenter offers its screen.
+ */
+public interface LoginContract {
+}

@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * The requests that ReportPresenter offers its screen.
+ */
+public interface ReportContract {
+}

@@ -1,0 +1,42 @@
+package com.emotion.app.adapter;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import c.c.a.c.a.b_2;
+import c.c.a.c.a.c_2;
+
+import com.tallenix.emotionmanager.R;
+import com.tallenix.emotionmanager.bean.ExpressBean;
+
+import java.util.ArrayList;
+
+/**
+ * The home grid: each category's name cell, then its expressions; one expression can be chosen.
+ */
+public class ExpressAdapter extends b_2<ExpressBean, c_2> {
+
+    public int selectedPosition = -1;
+
+    public ExpressAdapter() {
+        super(R.layout.item_express, new ArrayList<>());
+    }
+
+    /**
+     * Marks the cell at position as the chosen one.
+     */
+    public void l(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void convert(c_2 holder, ExpressBean item) {
+        TextView name = holder.itemView.findViewById(R.id.tv_express);
+        name.setText(item.getExpressName());
+        boolean isCategory = item.getExpressId() == null;
+        name.setTypeface(null, isCategory ? Typeface.BOLD : Typeface.NORMAL);
+        holder.itemView.setSelected(data.indexOf(item) == selectedPosition);
+        holder.itemView.setBackgroundResource(isCategory ? R.color.category_background : R.drawable.bg_express);
+    }
+}

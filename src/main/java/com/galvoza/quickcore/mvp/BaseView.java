@@ -1,0 +1,5 @@
+package com.galvoza.quickcore.mvp;
+
+public interface BaseView {
+    void showToastMsg(String msg);
+}

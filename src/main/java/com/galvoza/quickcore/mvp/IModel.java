@@ -1,0 +1,7 @@
+package com.galvoza.quickcore.mvp;
+
+import com.galvoza.quickcore.repository.IRepositoryStore;
+
+public interface IModel {
+    IRepositoryStore store();
+}
