@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.tallenix.emotionmanager.ui.LoginTest.click;
+
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.emotion.app.util.SpUtils;
 import com.tallenix.emotionmanager.AppTest;
 import com.tallenix.emotionmanager.R;
+import com.tallenix.emotionmanager.bean.EmotionBean;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +42,50 @@ public class HomeTest extends AppTest {
         assertEquals("开心", home.adapter.j(1).getExpressName());
         assertEquals("怒", home.adapter.j(4).getExpressName());
         assertEquals("未打卡", home.tvHomeState.getText().toString());
+    }
+
+    @Test
+    public void emptyListShowsErrorWhoseRetryReloads() {
+        HomeFragment home = main().homeFragment;
+        await(() -> home.adapter.data.size() > 0);
+        EmotionBean empty = new EmotionBean();
+        empty.punchList = new ArrayList<>();
+        home.onEmotionLoaded(empty);
+        assertEquals(View.VISIBLE, home.multipleStatusView.errorView.getVisibility());
+        assertEquals(View.GONE, home.recyclerView.getVisibility());
+
+        click(home.multipleStatusView.errorView);
+        await(() -> home.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.multipleStatusView.errorView.getVisibility());
+    }
+
+    @Test
+    public void unknownUserIsSentToLogin() {
+        app();
+        SpUtils.put(app(), "user_id", "nobody");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(activity::isFinishing);
+        assertEquals(LoginActivity.class, next(activity));
+    }
+
+    @Test
+    public void punchNeedsAChoiceThenIsKept() {
+        MainActivity activity = main();
+        HomeFragment home = activity.homeFragment;
+        await(() -> home.recyclerView.findViewHolderForAdapterPosition(2) != null);
+        View punch = home.footerView.findViewById(R.id.btn_punch);
+        click(punch);
+        assertEquals("请选择您的心情状态", ShadowToast.getTextOfLatestToast());
+
+        click(home.recyclerView.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(2, home.adapter.selectedPosition);
+        assertEquals("e2", home.expressId);
+        click(punch);
+        await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("打卡成功", home.tvHomeState.getText().toString());
+        assertEquals(HomeFragment.getTodayDate(), SpUtils.get(activity, "key_time", ""));
+        assertEquals(DynamicActivity.class, next(activity));
+        assertTrue(api().getEmotion(app().getClientId()).blockingFirst().getData().isIsPinch());
     }
 
     @Test
