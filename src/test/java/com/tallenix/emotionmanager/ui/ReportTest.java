@@ -43,6 +43,9 @@ public class ReportTest extends AppTest {
         ReportFragment report = activity.reportFragment;
         if (punches.length > 0) {
             await(() -> report.calendarFragment.mCalendarView.monthView.schemes != null);
+            // The tab's first load asks twice; let the second answer land before going on.
+            long settled = System.currentTimeMillis() + 300;
+            await(() -> System.currentTimeMillis() > settled);
         }
         return report;
     }
@@ -129,18 +132,16 @@ public class ReportTest extends AppTest {
         LocalDate lastMonth = today.minusMonths(1).withDayOfMonth(1);
         ReportFragment report = openReport("e1", today, "e2", today, "e4", today,
                 "e5", lastMonth, "e6", lastMonth, "e7", lastMonth);
-        click(report, report.rbRadar);
+        report.rbRadar.performClick();
         RadarFragment radar = report.radarFragment;
+        await(() -> counts(radar.radarView.data).equals(List.of(2, 1, 0, 0, 0, 0, 0)));
         assertTrue(radar.isVisible());
         assertEquals(7, radar.radarView.count);
-        assertEquals(List.of(2, 1, 0, 0, 0, 0, 0), counts(radar.radarView.data));
         assertEquals(2f, radar.radarView.maxValue, 0f);
         // Unchecking the switch counts every punch, last month's included.
-        List<ChartBean> before = report.chartBeans;
         report.switch1.setChecked(false);
-        await(() -> report.chartBeans != before);
         assertEquals(0, report.switchState);
-        assertEquals(List.of(2, 3, 1, 0, 0, 0, 0), counts(radar.radarView.data));
+        await(() -> counts(radar.radarView.data).equals(List.of(2, 3, 1, 0, 0, 0, 0)));
         assertEquals(3f, radar.radarView.maxValue, 0f);
     }
 }
