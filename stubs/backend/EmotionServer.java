@@ -98,11 +98,6 @@ public class EmotionServer {
         return emotionServer;
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     public static void main(String[] args) throws Exception {
         start(args[0]);
         System.out.println("Backend stand-in serving " + args[0]);

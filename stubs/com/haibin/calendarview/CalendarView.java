@@ -18,10 +18,6 @@ public class CalendarView extends FrameLayout {
     public MonthView monthView;
     final int year, month; // month is 1-12
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         String name = attrs == null ? null : attrs.getAttributeValue(APP_NS, "month_view");

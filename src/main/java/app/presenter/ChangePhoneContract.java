@@ -1,7 +1,7 @@
 package app.presenter;
 
 /**
- * The requests that ChangePhonePresenter offers its screen.
+ * Marker type that ChangePhonePresenter implements; it declares no requests.
  */
 public interface ChangePhoneContract {
 }

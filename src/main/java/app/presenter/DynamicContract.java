@@ -1,7 +1,7 @@
 package app.presenter;
 
 /**
- * The requests that DynamicPresenter offers its screen.
+ * Marker type that DynamicPresenter implements; it declares no requests.
  */
 public interface DynamicContract {
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 /**
- * The requests that EmotionPresenter offers its screen.
+ * Marker type that EmotionPresenter implements; it declares no requests.
  */
 public interface EmotionContract {
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 /**
- * The requests that LoginPresenter offers its screen.
+ * Marker type that LoginPresenter implements; it declares no requests.
  */
 public interface LoginContract {
 }

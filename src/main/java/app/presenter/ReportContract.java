@@ -1,7 +1,7 @@
 package app.presenter;
 
 /**
- * The requests that ReportPresenter offers its screen.
+ * Marker type that ReportPresenter implements; it declares no requests.
  */
 public interface ReportContract {
 }

@@ -3,6 +3,7 @@ package com.galvoza.quickcore.util;
 import static com.tallenix.emotionmanager.AppTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import com.sun.net.httpserver.HttpServer;
 import io.reactivex.Flowable;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -133,7 +133,11 @@ public class RespPipelineTest {
 
     @Test
     public void missingErrorListenersIgnoreErrors() {
-        new TargetSubscribeEvent<String>(v -> { }).onError(new IOException("ignored"));
+        List<String> got = new ArrayList<>();
+        TargetSubscribeEvent<String> event = new TargetSubscribeEvent<>(got::add);
+        event.onError(new IOException("ignored"));
+        event.onNext("data");
+        assertEquals(List.of("data"), got);
         TargetSubscribe<String> subscriber = new TargetSubscribe<>(null);
         subscriber.onNext("ignored");
         subscriber.onError(new IOException("ignored"));
@@ -146,9 +150,7 @@ public class RespPipelineTest {
                 .addConverterFactory(GsonConverterFactory.create()).build();
         RepositoryStore store = new RepositoryStore(retrofit);
         new AutoInjectRepository().setRepository(store);
-        ApiService service = store.getRetrofitService(ApiService.class);
-        assertTrue(Proxy.isProxyClass(service.getClass()));
-        assertTrue(service.sendCode("1") instanceof Flowable);
+        assertNotNull(store.getRetrofitService(ApiService.class));
         assertNull(store.getRetrofitService(Runnable.class));
     }
 

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -44,8 +46,9 @@ public class ReportTest extends AppTest {
         if (punches.length > 0) {
             await(() -> report.calendarFragment.mCalendarView.monthView.schemes != null);
             // The tab's first load asks twice; let the second answer land before going on.
-            long settled = System.currentTimeMillis() + 300;
-            await(() -> System.currentTimeMillis() > settled);
+            OkHttpClient client = (OkHttpClient) app().repositoryStore.retrofit.callFactory();
+            await(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0
+                    && shadowOf(activity.getMainLooper()).isIdle());
         }
         return report;
     }

@@ -131,7 +131,7 @@ public class LineChartView extends View {
     }
 
     /** Pushes colours, text size and dash style into the paints. */
-    private void applyStyle() {
+    public final void applyStyle() {
         axisPaint.setColor(axisColor);
         textPaint.setColor(axisColor);
         textPaint.setTextSize(textSize);
@@ -143,7 +143,7 @@ public class LineChartView extends View {
     }
 
     /** Works out the y scale, the chart area and the point positions for the current size. */
-    private void computePoints() {
+    public final void computePoints() {
         points.clear();
         int max = 1;
         for (ChartBean bean : data) {

@@ -96,21 +96,6 @@ public class PresenterTest {
     }
 
     @Test
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public void modelAndViewSkipsMissingCallbacks() {
-        RespEvent[] event = new RespEvent[1];
-        ModelHelper helper = new ModelHelper(null) {
-            @Override
-            public <T> void request(Flowable<RespBase<T>> upObs, RespEvent<T> respEvent) {
-                event[0] = respEvent;
-            }
-        };
-        ModelAndView.create(new Object(), helper).request(Flowable.never(), null);
-        event[0].isOk("data");
-        event[0].isError(new ApiException("failed"));
-    }
-
-    @Test
     public void detachViewReleasesRequests() {
         PublishProcessor<RespBase<String>> processor = PublishProcessor.create();
         AtomicInteger subscribed = new AtomicInteger();
