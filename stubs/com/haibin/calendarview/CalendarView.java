@@ -20,7 +20,7 @@ public class CalendarView extends FrameLayout {
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        String name = attrs == null ? null : attrs.getAttributeValue(APP_NS, "month_view");
+        String name = attrs.getAttributeValue(APP_NS, "month_view");
         if (name == null || name.isEmpty()) {
             throw new IllegalStateException("CalendarView needs the month_view attribute");
         }
