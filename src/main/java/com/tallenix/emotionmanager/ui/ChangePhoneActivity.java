@@ -154,5 +154,6 @@ public class ChangePhoneActivity extends BaseActivity implements LoginView {
     public void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        if (countDown != null) countDown.cancel();
     }
 }

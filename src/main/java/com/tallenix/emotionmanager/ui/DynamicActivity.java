@@ -106,8 +106,13 @@ public class DynamicActivity extends BaseActivity implements DynamicView {
         refreshLayout.finishLoadMore();
     }
 
+    /**
+     * A failed load-more steps the page back, so the next one asks for the same page again.
+     */
     @Override
     public void onError(ApiException e) {
+        if (page > 1) page--;
+        finishLoading();
     }
 
     public final void loadData() {
@@ -159,9 +164,9 @@ public class DynamicActivity extends BaseActivity implements DynamicView {
                 adapter.a(dynamicList);
                 adapter.c();
             }
-        } else {
-            // Missing or empty records replace everything with one type-2 "暂无内容" row, whatever the
-            // page.
+        } else if (page <= 1) {
+            // Missing or empty records on the first page replace everything with one type-2
+            // "暂无内容" row; an empty later page keeps what is loaded.
             dynamicList.clear();
             DynamicMultiBean multiBean = new DynamicMultiBean(2);
             multiBean.setText("暂无内容");

@@ -140,6 +140,8 @@ public class HomeFragment extends BaseFragment implements EmotionView {
                 openActivity(LoginActivity.class);
                 getActivity().finish();
             } else {
+                // While nothing is loaded yet, the error state offers the retry.
+                if (expressList.isEmpty()) multipleStatusView.showError();
                 ToastUtil.showToast(getContext(), e.getMessage()).show();
             }
         }

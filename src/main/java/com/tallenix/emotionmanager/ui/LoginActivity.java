@@ -79,6 +79,7 @@ public class LoginActivity extends BaseActivity implements ChangePhoneView {
     public void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        smsTimer.cancel();
     }
 
     @Override

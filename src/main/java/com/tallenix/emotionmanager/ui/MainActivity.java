@@ -99,7 +99,9 @@ public class MainActivity extends BaseActivity {
      */
 
     public final void initFragments() {
-        // Home is checked to match the starting currentIndex of 0.
+        // Home is checked to match the starting currentIndex of 0. The tabs keep no checked state
+        // across a recreation, so it stays checked then too.
+        radioGroup.setSaveFromParentEnabled(false);
         homeBar.setChecked(true);
 
         fragments = new Fragment[]{
@@ -110,6 +112,10 @@ public class MainActivity extends BaseActivity {
         // All three are added and hidden up front, so later switches only hide and show, and each
         // fragment keeps its state.
         FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+        // Fragments restored after a recreation are removed, so only these three are shown.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            trx.remove(restored);
+        }
         trx.add(R.id.content, homeFragment);
         trx.add(R.id.content, reportFragment);
         trx.add(R.id.content, myFragment);

@@ -105,10 +105,11 @@ public class RadarView extends View {
     }
 
     /**
-     * Reads data.get(0) to data.get(count - 1) with no size check, so data must be non-null and
-     * hold at least count entries.
+     * Reads data.get(0) to data.get(count - 1); with no data yet or fewer than count entries it
+     * draws nothing.
      */
     public final void drawData(Canvas canvas) {
+        if (data == null || data.size() < count) return;
         // The previous call ends with alpha 128, so it is set back to opaque for the dots and
         // outline.
         valuePaint.setAlpha(255);
@@ -136,9 +137,8 @@ public class RadarView extends View {
     }
 
     public final void drawLabels(Canvas canvas) {
-        // Labels are drawn only when there is exactly one entry per axis. data must not be null at
-        // this point.
-        if(count != data.size() || data.size() == 0)return;
+        // Labels are drawn only when there is exactly one entry per axis.
+        if(data == null || count != data.size() || data.size() == 0)return;
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         float fontHeight = fontMetrics.descent - fontMetrics.ascent;
         float x;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.emotion.app.util.SpUtils;
 import com.tallenix.emotionmanager.AppTest;
 import com.tallenix.emotionmanager.bean.DynamicMultiBean;
 
@@ -55,6 +56,23 @@ public class DynamicTest extends AppTest {
         await(() -> days(activity) == 20);
         assertEquals(1, activity.page);
         assertTrue(activity.refreshLayout.enableLoadMore);
+    }
+
+    @Test
+    public void failedLoadMoreStopsAndAsksForTheSamePageAgain() {
+        String user = login();
+        for (int i = 0; i < 25; i++) {
+            server.punch(user, "e1", LocalDate.now().minusDays(i).atTime(9, 0));
+        }
+        DynamicActivity activity = open();
+        await(() -> days(activity) == 20);
+        SpUtils.put(app(), "user_id", "nobody");
+        activity.refreshLayout.autoLoadMore();
+        await(() -> !activity.refreshLayout.loadingMore);
+        assertEquals(1, activity.page);
+        SpUtils.put(app(), "user_id", user);
+        activity.refreshLayout.autoLoadMore();
+        await(() -> days(activity) == 25);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.emotion.app.util.SpUtils;
+import com.galvoza.quickcore.util.ApiException;
 import com.tallenix.emotionmanager.AppTest;
 import com.tallenix.emotionmanager.R;
 import com.tallenix.emotionmanager.bean.EmotionBean;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,6 +62,17 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void failedFirstLoadShowsError() {
+        login();
+        // The server answers nothing while it is held, so the first load is still open.
+        synchronized (server) {
+            HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
+            home.onError(new ApiException("网络请求失败", 500));
+            assertEquals(View.VISIBLE, home.multipleStatusView.errorView.getVisibility());
+        }
+    }
+
+    @Test
     public void unknownUserIsSentToLogin() {
         app();
         SpUtils.put(app(), "user_id", "nobody");
@@ -86,6 +99,17 @@ public class HomeTest extends AppTest {
         assertEquals(HomeFragment.getTodayDate(), SpUtils.get(activity, "key_time", ""));
         assertEquals(DynamicActivity.class, next(activity));
         assertTrue(api().getEmotion(app().getClientId()).blockingFirst().getData().isIsPinch());
+    }
+
+    @Test
+    public void recreatedMainShowsEachTabOnce() {
+        login();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().reportBar.performClick();
+        MainActivity activity = controller.recreate().get();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(activity.homeFragment.isVisible() && activity.homeBar.isChecked());
     }
 
     @Test

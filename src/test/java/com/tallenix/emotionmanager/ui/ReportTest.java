@@ -14,6 +14,7 @@ import com.haibin.calendarview.MonthView;
 import com.tallenix.emotionmanager.AppTest;
 import com.tallenix.emotionmanager.R;
 import com.tallenix.emotionmanager.bean.ChartBean;
+import com.tallenix.emotionmanager.widget.RadarView;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -146,5 +147,15 @@ public class ReportTest extends AppTest {
         assertEquals(0, report.switchState);
         await(() -> counts(radar.radarView.data).equals(List.of(2, 3, 1, 0, 0, 0, 0)));
         assertEquals(3f, radar.radarView.maxValue, 0f);
+    }
+
+    @Test
+    public void radarDrawsNoDataBeforeItHasEnough() {
+        RadarView radar = new RadarView(app());
+        radar.layout(0, 0, 300, 300);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
+        radar.draw(canvas);
+        radar.setData(List.of(new ChartBean(1, "喜")));
+        radar.draw(canvas);
     }
 }

@@ -6,9 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.galvoza.quickcore.mvp.IPresenter;
 
-import java.util.Arrays;
-import java.util.List;
-
 public class Presenter implements IPresenter {
 
     public Activity activity;
@@ -45,11 +42,8 @@ public class Presenter implements IPresenter {
     @Override
     public <T> T viewActivity(Class<T> targetView) {
         if (activity != null) {
-            // Only interfaces declared directly on this class match; inherited ones do not. A
-            // parameterized interface is listed as a ParameterizedType, which never equals its
-            // Class.
-            List classes = Arrays.asList(activity.getClass().getGenericInterfaces());
-            if (classes.contains(targetView)) {
+            // Any view type the activity implements matches, inherited or parameterized too.
+            if (targetView.isInstance(activity)) {
                 return targetView.cast(activity);
             }
         }
@@ -59,8 +53,7 @@ public class Presenter implements IPresenter {
     @Override
     public <T> T viewFragment(Class<T> targetView) {
         if (fragment != null) {
-            List classes = Arrays.asList(fragment.getClass().getGenericInterfaces());
-            if (classes.contains(targetView)) {
+            if (targetView.isInstance(fragment)) {
                 return targetView.cast(fragment);
             }
         }

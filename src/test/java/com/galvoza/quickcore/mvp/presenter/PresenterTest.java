@@ -49,6 +49,15 @@ public class PresenterTest {
     static class ScreenFragment extends Fragment implements Screen {
     }
 
+    static class SubScreenFragment extends ScreenFragment {
+    }
+
+    interface Typed<T> {
+    }
+
+    static class TypedActivity extends Activity implements Typed<String> {
+    }
+
     @Test
     public void viewPrefersActivityOverFragment() {
         Presenter presenter = new Presenter();
@@ -68,10 +77,18 @@ public class PresenterTest {
     }
 
     @Test
-    public void inheritedInterfaceDoesNotMatch() {
+    public void inheritedAndParameterizedViewTypesMatch() {
         Presenter presenter = new Presenter();
-        presenter.attachView(new SubScreenActivity());
-        assertNull(presenter.view(Screen.class));
+        SubScreenActivity activity = new SubScreenActivity();
+        presenter.attachView(activity);
+        assertSame(activity, presenter.view(Screen.class));
+        TypedActivity typed = new TypedActivity();
+        presenter.attachView(typed);
+        assertSame(typed, presenter.view(Typed.class));
+        SubScreenFragment fragment = new SubScreenFragment();
+        presenter.attachView(new PlainActivity());
+        presenter.attachView(fragment);
+        assertSame(fragment, presenter.view(Screen.class));
     }
 
     @Test
