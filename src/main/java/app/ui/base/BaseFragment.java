@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.galvoza.quickcore.core.HasDaggerInject;
 import com.galvoza.quickcore.mvp.BaseView;
 
@@ -117,7 +119,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, HasDagg
      * Grid layout with columnCount columns, which must be at least 1. The decoration is added only
      * when it is non-null.
      */
-    public RecyclerView setupRecyclerView(RecyclerView recyclerView, c.c.a.c.a.b_2 adapter, RecyclerView.ItemDecoration decoration, int columnCount) {
+    public RecyclerView setupRecyclerView(RecyclerView recyclerView, BaseQuickAdapter adapter, RecyclerView.ItemDecoration decoration, int columnCount) {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnCount));
         if (decoration != null) {
             recyclerView.addItemDecoration(decoration);

@@ -3,8 +3,8 @@ package com.emotion.app.adapter;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import c.c.a.c.a.b_2;
-import c.c.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.tallenix.emotionmanager.R;
 import com.tallenix.emotionmanager.bean.ExpressBean;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * The home grid: each category's name cell, then its expressions; one expression can be chosen.
  */
-public class ExpressAdapter extends b_2<ExpressBean, c_2> {
+public class ExpressAdapter extends BaseQuickAdapter<ExpressBean, BaseViewHolder> {
 
     public int selectedPosition = -1;
 
@@ -25,18 +25,18 @@ public class ExpressAdapter extends b_2<ExpressBean, c_2> {
     /**
      * Marks the cell at position as the chosen one.
      */
-    public void l(int position) {
+    public void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
     }
 
     @Override
-    public void convert(c_2 holder, ExpressBean item) {
-        TextView name = holder.itemView.findViewById(R.id.tv_express);
+    public void convert(BaseViewHolder holder, ExpressBean item) {
+        TextView name = holder.getView(R.id.tv_express);
         name.setText(item.getExpressName());
         boolean isCategory = item.getExpressId() == null;
         name.setTypeface(null, isCategory ? Typeface.BOLD : Typeface.NORMAL);
-        holder.itemView.setSelected(data.indexOf(item) == selectedPosition);
+        holder.itemView.setSelected(getData().indexOf(item) == selectedPosition);
         holder.itemView.setBackgroundResource(isCategory ? R.color.category_background : R.drawable.bg_express);
     }
 }

@@ -1,9 +1,11 @@
 package com.tallenix.emotionmanager.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * A history row: type 0 a day, type 1 one of its values, type 2 the empty text.
  */
-public class DynamicMultiBean {
+public class DynamicMultiBean implements MultiItemEntity {
     public int itemType;
     public String text;
     public String time;
@@ -11,6 +13,11 @@ public class DynamicMultiBean {
 
     public DynamicMultiBean(int itemType) {
         this.itemType = itemType;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 
     public void setText(String text) {

@@ -19,6 +19,8 @@ import app.ui.base.DaggerActivityComponent;
 
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.galvoza.quickcore.core.HasDaggerInject;
 import com.galvoza.quickcore.mvp.BaseView;
 import com.tallenix.emotionmanager.R;
@@ -100,7 +102,7 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView,
     /**
      * Puts the adapter on the layout's recyclerView as a vertical list.
      */
-    public RecyclerView setupRecyclerView(c.c.a.c.a.b_2 adapter, RecyclerView.ItemDecoration decoration) {
+    public RecyclerView setupRecyclerView(BaseQuickAdapter adapter, RecyclerView.ItemDecoration decoration) {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (decoration != null) {

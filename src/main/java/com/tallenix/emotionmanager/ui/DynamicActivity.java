@@ -12,7 +12,7 @@ import app.ui.base.ActivityComponent;
 import app.presenter.DynamicPresenter;
 import app.presenter.DynamicView;
 
-import c.c.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.classic.common.MultipleStatusView;
 import com.tallenix.emotionmanager.R;
@@ -130,7 +130,7 @@ public class DynamicActivity extends BaseActivity implements DynamicView {
     /**
      * 创建适配器
      */
-    public final b_2 createAdapter() {
+    public final BaseQuickAdapter createAdapter() {
         adapter = new DynamicAdapter(dynamicList);
         return adapter;
     }
@@ -139,7 +139,7 @@ public class DynamicActivity extends BaseActivity implements DynamicView {
     public void onDynamicLoaded(DynamicBean dynamicBean) {
         if (dynamicBean != null && dynamicBean.getRecords() != null &&
                 dynamicBean.getRecords().size() > 0) {
-            adapter.b(headerView);
+            adapter.setHeaderView(headerView);
             if (dynamicBean.getCustoms() != null) {
                 tvSeriesCount.setText(dynamicBean.getCustoms().getAll_series_count());
                 tvDaysCount.setText(dynamicBean.getCustoms().getAll_days_count());
@@ -157,12 +157,12 @@ public class DynamicActivity extends BaseActivity implements DynamicView {
             if (page <= 1) {
                 dynamicList.clear();
                 appendRecords(dynamicBean.getRecords());
-                adapter.b(dynamicList);
-                adapter.c();
+                adapter.setNewInstance(dynamicList);
+                adapter.notifyDataSetChanged();
             } else {
                 appendRecords(dynamicBean.getRecords());
-                adapter.a(dynamicList);
-                adapter.c();
+                adapter.setList(dynamicList);
+                adapter.notifyDataSetChanged();
             }
         } else if (page <= 1) {
             // Missing or empty records on the first page replace everything with one type-2
@@ -171,8 +171,8 @@ public class DynamicActivity extends BaseActivity implements DynamicView {
             DynamicMultiBean multiBean = new DynamicMultiBean(2);
             multiBean.setText("暂无内容");
             dynamicList.add(multiBean);
-            adapter.b(dynamicList);
-            adapter.c();
+            adapter.setNewInstance(dynamicList);
+            adapter.notifyDataSetChanged();
         }
         // Stops both the refresh and the load-more indicator, whichever one triggered the load.
         finishLoading();

@@ -16,7 +16,7 @@ import app.presenter.EmotionPresenter;
 import app.presenter.EmotionView;
 import com.emotion.app.util.SpUtils;
 
-import c.c.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.classic.common.MultipleStatusView;
 import com.tallenix.emotionmanager.R;
@@ -71,12 +71,12 @@ public class HomeFragment extends BaseFragment implements EmotionView {
         }
         setupRecyclerView(recyclerView, createAdapter(), null, 4);
         initFooter();
-        adapter.a(((adapter1, view, position) -> {
-            ExpressBean expressListBean = (ExpressBean) adapter1.j(position);
+        adapter.setOnItemClickListener(((adapter1, view, position) -> {
+            ExpressBean expressListBean = (ExpressBean) adapter1.getItem(position);
             // Positions that are multiples of 4 and null items are ignored; otherwise the position
             // is marked and its expressId kept.
             if (position % 4 != 0 && expressListBean != null) {
-                adapter.l(position);
+                adapter.setSelectedPosition(position);
                 expressId = expressListBean.getExpressId();
             }
         }));
@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment implements EmotionView {
     /**
      * 创建适配器
      */
-    public final b_2 createAdapter() {
+    public final BaseQuickAdapter createAdapter() {
         adapter = new ExpressAdapter();
         return adapter;
     }
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment implements EmotionView {
             MobclickAgent.onEvent(activity, "ClockIn");
             if (result.getPunchList().size() > 0) {
                 multipleStatusView.showContent();
-                adapter.a(footerView);
+                adapter.setFooterView(footerView);
                 if (result.isIsPinch()) {
                     tvHomeState.setText("打卡成功");
                 } else {
@@ -175,13 +175,13 @@ public class HomeFragment extends BaseFragment implements EmotionView {
                     }
                 }
                 if (expressList.size() > 0) {
-                    adapter.b(expressList);
-                    adapter.c();
+                    adapter.setNewInstance(expressList);
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 // An empty punch list shows the error state, whose retry calls loadPunchData.
                 multipleStatusView.showError();
-                adapter.s();
+                adapter.removeAllFooterView();
             }
         }
     }

@@ -39,7 +39,7 @@ public class DynamicTest extends AppTest {
         assertEquals("25", activity.tvSeriesCount.getText().toString());
         assertEquals("25", activity.tvDaysCount.getText().toString());
         assertEquals("26", activity.tvTotalCount.getText().toString());
-        assertEquals(activity.headerView, activity.adapter.headerView);
+        assertEquals(activity.headerView, activity.adapter.getHeaderLayout().getChildAt(0));
         DynamicMultiBean first = activity.dynamicList.get(0);
         assertEquals(LocalDate.now().toString(), first.time);
         assertEquals("恼火", activity.dynamicList.get(1).item.express_name);

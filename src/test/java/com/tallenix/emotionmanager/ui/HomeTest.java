@@ -37,19 +37,19 @@ public class HomeTest extends AppTest {
     public void homeShowsGridOfCategoriesAndExpressions() {
         MainActivity activity = main();
         HomeFragment home = activity.homeFragment;
-        await(() -> home.adapter.data.size() > 0);
+        await(() -> home.adapter.getData().size() > 0);
         assertEquals(4, ((GridLayoutManager) home.recyclerView.getLayoutManager()).getSpanCount());
-        assertEquals(28, home.adapter.data.size());
-        assertEquals("喜", home.adapter.j(0).getExpressName());
-        assertEquals("开心", home.adapter.j(1).getExpressName());
-        assertEquals("怒", home.adapter.j(4).getExpressName());
+        assertEquals(28, home.adapter.getData().size());
+        assertEquals("喜", home.adapter.getItem(0).getExpressName());
+        assertEquals("开心", home.adapter.getItem(1).getExpressName());
+        assertEquals("怒", home.adapter.getItem(4).getExpressName());
         assertEquals("未打卡", home.tvHomeState.getText().toString());
     }
 
     @Test
     public void emptyListShowsErrorWhoseRetryReloads() {
         HomeFragment home = main().homeFragment;
-        await(() -> home.adapter.data.size() > 0);
+        await(() -> home.adapter.getData().size() > 0);
         EmotionBean empty = new EmotionBean();
         empty.punchList = new ArrayList<>();
         home.onEmotionLoaded(empty);

@@ -82,7 +82,7 @@ public class ReportTest extends AppTest {
     public void unknownClientOpensLogin() {
         login();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.homeFragment.adapter.data.size() > 0);
+        await(() -> activity.homeFragment.adapter.getData().size() > 0);
         // The server no longer knows the stored user when the report tab is opened.
         SpUtils.put(app(), "user_id", "nobody");
         activity.reportBar.performClick();
