@@ -5,10 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import java.util.Calendar;
 import java.util.Map;
-
-import c.g.a.b_2;
 
 /** Shows the current month with the MonthView subclass named by the month_view attribute. */
 public class CalendarView extends FrameLayout {
@@ -32,9 +29,9 @@ public class CalendarView extends FrameLayout {
         } catch (ReflectiveOperationException | ClassCastException ex) {
             throw new IllegalStateException("cannot create month_view " + name, ex);
         }
-        Calendar now = Calendar.getInstance();
-        year = now.get(Calendar.YEAR);
-        month = now.get(Calendar.MONTH) + 1;
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        year = now.get(java.util.Calendar.YEAR);
+        month = now.get(java.util.Calendar.MONTH) + 1;
         monthView.show(year, month, null, null);
         addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -47,8 +44,8 @@ public class CalendarView extends FrameLayout {
         return month;
     }
 
-    /** Marks the days in the map (keyed by b_2.toString()) on the month view. */
-    public void setSchemeDate(Map<String, b_2> schemes) {
+    /** Marks the days in the map (keyed by Calendar.toString()) on the month view. */
+    public void setSchemeDate(Map<String, Calendar> schemes) {
         monthView.schemes = schemes;
         monthView.invalidate();
     }

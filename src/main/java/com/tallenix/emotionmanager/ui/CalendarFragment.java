@@ -11,6 +11,7 @@ import app.ui.base.BaseFragment;
 import com.tallenix.emotionmanager.R;
 import com.tallenix.emotionmanager.bean.ChartBean;
 import com.tallenix.emotionmanager.bean.MessageWrap;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class CalendarFragment extends BaseFragment {
             mCalendarView.getCurYear();
             mCalendarView.getCurMonth();
 
-            Map<String, c.g.a.b_2> map = new HashMap<>();
+            Map<String, Calendar> map = new HashMap<>();
             List<ChartBean> list = new ArrayList<>();
             // Marks come from the parent ReportFragment's chart data. Without a parent nothing is
             // marked, and a parent of another type fails the cast.
@@ -82,7 +83,7 @@ public class CalendarFragment extends BaseFragment {
                             // (year, month, day); a part like "05" parses to 5, and fewer or
                             // non-numeric parts throw.
                             String[] date = bean.getCreate_time().split("-");
-                            c.g.a.b_2 localDate = createSchemeDate(Integer.valueOf(date[0]), Integer.valueOf(date[1]), Integer.valueOf(date[2]), bean.getEmotion_pow(), bean.getType_name());
+                            Calendar localDate = createSchemeDate(Integer.valueOf(date[0]), Integer.valueOf(date[1]), Integer.valueOf(date[2]), bean.getEmotion_pow(), bean.getType_name());
                             // Keyed by the mark's string form, so two records that give the same
                             // key keep only the later one.
                             map.put(localDate.toString(), localDate);
@@ -100,22 +101,22 @@ public class CalendarFragment extends BaseFragment {
      * Builds one marked day from year, month and day. emotionPow must be non-null, and values
      * other than "-1", "0", "1" or "2" leave the color unset.
      */
-    public final c.g.a.b_2 createSchemeDate(int year, int month, int day, String emotionPow, String typeName) {
-        c.g.a.b_2 calendar = new c.g.a.b_2();
-        calendar.f(year);
-        calendar.c(month);
-        calendar.a(day);
+    public final Calendar createSchemeDate(int year, int month, int day, String emotionPow, String typeName) {
+        Calendar calendar = new Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
         // 按情绪值设置标记颜色
         if (emotionPow.equals("-1")) {
-            calendar.d(getResources().getColor(R.color.holo_purple));
+            calendar.setSchemeColor(getResources().getColor(R.color.holo_purple));
         } else if (emotionPow.equals("1")) {
-            calendar.d(getResources().getColor(R.color.holo_blue));
+            calendar.setSchemeColor(getResources().getColor(R.color.holo_blue));
         } else if (emotionPow.equals("0")) {
-            calendar.d(getResources().getColor(R.color.holo_orange));
+            calendar.setSchemeColor(getResources().getColor(R.color.holo_orange));
         } else if (emotionPow.equals("2")) {
-            calendar.d(getResources().getColor(R.color.holo_pink));
+            calendar.setSchemeColor(getResources().getColor(R.color.holo_pink));
         }
-        calendar.c(typeName);
+        calendar.setScheme(typeName);
         return calendar;
     }
 }

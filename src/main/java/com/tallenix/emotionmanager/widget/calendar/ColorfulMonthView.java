@@ -5,8 +5,7 @@ import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.view.View;
 
-import c.g.a.b_2;
-
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
 public class ColorfulMonthView extends MonthView {
@@ -16,52 +15,52 @@ public class ColorfulMonthView extends MonthView {
     public ColorfulMonthView(Context context) {
         super(context);
         // BlurMaskFilter is not drawn on a hardware canvas, hence the software layer. The second
-        // setLayerType call replaces the first, so h is the layer paint that remains.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        // setLayerType call replaces the first, so mSchemePaint is the layer paint that remains.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         // SOLID keeps the shape opaque and adds a 30 px blur outside it.
-        i.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
-        setLayerType(View.LAYER_TYPE_SOFTWARE, h);
-        h.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
+        mSchemePaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    public void i() {
+    public void onPreviewHook() {
         // Integer division comes first: a minimum of 50 gives 50 / 5 * 2 = 20, and 12 gives 4
         // rather than 4.8.
-        circleRadius = Math.min(q, p) / 5 * 2;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
     }
 
     @Override
-    public void a(Canvas canvas, b_2 calendar, int x, int y) {
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, h);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    public void a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        // The first text line is raised by p / 8; the second is lowered by p / 10, both from r +
-        // y.
-        int top = y - p / 8;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        // The first text line is raised by mItemHeight / 8; the second is lowered by mItemHeight / 10,
+        // both from mTextBaseLine + y.
+        int top = y - mItemHeight / 8;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, r + top, calendar.m() ?
-                    l : k);
-            canvas.drawText(calendar.c(), cx, r + y + p / 10, calendar.m() ?
-                    m : e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() ?
+                    mCurDayTextPaint : mSelectTextPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentDay() ?
+                    mCurDayLunarTextPaint : mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, r + top, calendar.m() ?
-                    l : calendar.n() ? j : c_4);
-            canvas.drawText(calendar.c(), cx, r + y + p / 10, g);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() ?
+                    mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + y + mItemHeight / 10, mSchemeLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.b()), cx, r + top, calendar.m() ?
-                    l : calendar.n() ? b : c_4);
-            canvas.drawText(calendar.c(), cx, r + y + p / 10, calendar.m() ?
-                    m : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() ?
+                    mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentDay() ?
+                    mCurDayLunarTextPaint : mCurMonthLunarTextPaint);
         }
     }
 
     @Override
-    public boolean a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
         return true;
     }
 

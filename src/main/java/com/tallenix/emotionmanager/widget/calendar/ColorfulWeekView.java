@@ -6,8 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import c.g.a.b_2;
-
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 
 public class ColorfulWeekView extends WeekView{
@@ -16,66 +15,69 @@ public class ColorfulWeekView extends WeekView{
 
     public ColorfulWeekView(Context context) {
         super(context);
-        // Same software-layer setup as the month view; the later call leaves h as the layer paint.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
-        i.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
-        setLayerType(View.LAYER_TYPE_SOFTWARE, h);
-        h.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
+        // Same software-layer setup as the month view; the later call leaves mSchemePaint as the layer
+        // paint.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
+        mSchemePaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    public void h() {
+    public void onPreviewHook() {
         // Same integer rounding as the month view: a minimum of 33 gives 33 / 5 * 2 = 12.
-        circleRadius = Math.min(q, p) / 5 * 2;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
     }
 
     @Override
-    public void a(Canvas canvas, b_2 calendar, int x) {
-        // Only x is passed, so the circle centre sits at p / 2 vertically.
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, h);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        // Only x is passed, so the circle centre sits at mItemHeight / 2 vertically.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    public void a(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        // There is no y term; rows are placed from r alone. With p = 100, top is -12.
-        int top = -p / 8;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        // There is no y term; rows are placed from mTextBaseLine alone. With mItemHeight = 100, top is
+        // -12.
+        int top = -mItemHeight / 8;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, r + top, calendar.m() ?
-                    l : k);
-            canvas.drawText(calendar.c(), cx, r + p / 10, calendar.m() ?
-                    m : e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() ?
+                    mCurDayTextPaint : mSelectTextPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() ?
+                    mCurDayLunarTextPaint : mSelectedLunarTextPaint);
         } else if (hasScheme) {
             Paint dayPaint;
-            if (calendar.m()) {
-                dayPaint = l;
+            if (calendar.isCurrentDay()) {
+                dayPaint = mCurDayTextPaint;
             } else {
                 // the same paint is used whether or not the day is in the current month
-                calendar.n();
-                // Unlike the month view, this branch always uses j and never c_4.
-                dayPaint = j;
+                calendar.isCurrentMonth();
+                // Unlike the month view, this branch always uses mSchemeTextPaint and never
+                // mOtherMonthTextPaint.
+                dayPaint = mSchemeTextPaint;
             }
-            canvas.drawText(String.valueOf(calendar.b()), cx, r + top, dayPaint);
-            canvas.drawText(calendar.c(), cx, r + p / 10, g);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, dayPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + mItemHeight / 10, mSchemeLunarTextPaint);
         } else {
             Paint dayPaint;
-            if (calendar.m()) {
-                dayPaint = l;
+            if (calendar.isCurrentDay()) {
+                dayPaint = mCurDayTextPaint;
             } else {
                 // the same paint is used whether or not the day is in the current month
-                calendar.n();
-                dayPaint = b;
+                calendar.isCurrentMonth();
+                dayPaint = mCurMonthTextPaint;
             }
-            canvas.drawText(String.valueOf(calendar.b()), cx, r + top, dayPaint);
-            canvas.drawText(calendar.c(), cx, r + p / 10, calendar.m() ?
-                    m : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, dayPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() ?
+                    mCurDayLunarTextPaint : mCurMonthLunarTextPaint);
         }
     }
 
     @Override
-    public boolean a(Canvas canvas, b_2 calendar, int x, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         // Returns true on every call.
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, i);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
         return true;
     }
 }

@@ -1,10 +1,10 @@
 // Small stand-in for the calendar library's day class, written for this app.
-package c.g.a;
+package com.haibin.calendarview;
 
 import java.util.Locale;
 
 /** One day: date, optional scheme (mark) colour and text, and display flags. */
-public class b_2 {
+public class Calendar {
 
     public int year;
     public int month; // 1-12
@@ -14,24 +14,24 @@ public class b_2 {
     public boolean currentDay;   // today
     public boolean currentMonth; // in the shown month
 
-    public void f(int year) { this.year = year; }
+    public void setYear(int year) { this.year = year; }
 
-    public void c(int month) { this.month = month; }
+    public void setMonth(int month) { this.month = month; }
 
-    public void a(int day) { this.day = day; }
+    public void setDay(int day) { this.day = day; }
 
-    public void d(int schemeColor) { this.schemeColor = schemeColor; }
+    public void setSchemeColor(int schemeColor) { this.schemeColor = schemeColor; }
 
-    public void c(String scheme) { this.scheme = scheme; }
+    public void setScheme(String scheme) { this.scheme = scheme; }
 
     /** Scheme text, never null since it goes to drawText. */
-    public String c() { return scheme == null ? "" : scheme; }
+    public String getScheme() { return scheme == null ? "" : scheme; }
 
-    public int b() { return day; }
+    public int getDay() { return day; }
 
-    public boolean m() { return currentDay; }
+    public boolean isCurrentDay() { return currentDay; }
 
-    public boolean n() { return currentMonth; }
+    public boolean isCurrentMonth() { return currentMonth; }
 
     /** "yyyyMMdd", zero padded; the scheme map key. */
     @Override
