@@ -1,10 +1,10 @@
-package c.d.a;
+package com.classic.common;
 
 /**
  * View ids for the status views, the content container and the retry buttons. The values must
  * match the compiled resources.
  */
-public final class a_2 {
+public final class StatusViewIds {
     public static final int content_view = 2131296362;
     public static final int empty_retry_view = 2131296380;
     public static final int empty_view = 2131296381;

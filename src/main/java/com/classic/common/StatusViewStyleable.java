@@ -1,6 +1,6 @@
-package c.d.a;
+package com.classic.common;
 
-public final class c_2 {
+public final class StatusViewStyleable {
     /**
      * The MultipleStatusView_* indexes below point into this array, so its order must not change.
      */
