@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import app.api.ApiService;
 import ext.toast.util.ToastUtil;
 
+import com.tallenix.emotionmanager.R;
 import com.tallenix.emotionmanager.bean.LoginBean;
 import com.galvoza.quickcore.event.ViewEvent;
 import com.galvoza.quickcore.execute.impl.ModelAndView;
@@ -28,7 +29,7 @@ public class ChangePhonePresenter extends QuickPresenter implements ChangePhoneC
      */
     public boolean validatePhone(Context context, String phone) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showToast(context, 2131623982).show();
+            ToastUtil.showToast(context, R.string.phone_empty).show();
             return false;
         }
 

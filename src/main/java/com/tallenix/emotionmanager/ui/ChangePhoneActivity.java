@@ -52,7 +52,7 @@ public class ChangePhoneActivity extends BaseActivity implements LoginView {
 
     @Override
     public void initData() {
-        tvTitle.setTextColor(getResources().getColor(2131099788));
+        tvTitle.setTextColor(getResources().getColor(R.color.title_text));
         // The type extra picks the mode: 0 or absent means change phone, 1 means change nickname;
         // other values leave both layouts as the layout file sets them.
         if (getIntent().getIntExtra("type", 0) == 0) {

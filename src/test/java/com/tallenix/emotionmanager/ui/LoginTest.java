@@ -40,7 +40,7 @@ public class LoginTest extends AppTest {
     public void smsCodeNeedsPhoneThenCountsDown() {
         LoginActivity activity = open();
         click(activity.tvSms);
-        assertEquals(activity.getString(2131623982), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.phone_empty), ShadowToast.getTextOfLatestToast());
         assertEquals("获取验证码", activity.tvSms.getText().toString());
 
         String phone = newPhone();
