@@ -25,12 +25,9 @@ public final class TargetSubscribeEvent<T> extends DisposableSubscriber<T> {
             return;
         }
         if (e instanceof ApiException) {
-            ApiException exception = (ApiException) e;
-            badEvent.call(exception);
+            badEvent.call((ApiException) e);
         } else if (e instanceof HttpException) {
-            HttpException responseThrowable = (HttpException) e;
-            ApiException exception =  new ApiException("网络请求失败", responseThrowable.code());
-            badEvent.call(exception);
+            badEvent.call(new ApiException("网络请求失败", ((HttpException) e).code()));
         } else {
             // Any other error keeps only its localized message, and code stays 0.
             ApiException exception = new ApiException(e.getLocalizedMessage());

@@ -11,7 +11,6 @@ import com.galvoza.quickcore.util.TargetSubscribeEvent;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 public class ModelHelper implements IModelHelper {
     public RepositoryStore repositoryStore;
@@ -38,7 +37,7 @@ public class ModelHelper implements IModelHelper {
         TargetSubscribe<T> subscribe = new TargetSubscribe<T>(event);
         pack(upObs).subscribe(subscribe);
         // Entries are never removed here after a request finishes; only unBind acts on them.
-        compositeDisposable.add((Disposable) subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class ModelHelper implements IModelHelper {
                             EventCall<? super ApiException> bad) {
         TargetSubscribeEvent<T> subscribe = new TargetSubscribeEvent<T>(ok, bad);
         pack(upObs).subscribe(subscribe);
-        compositeDisposable.add((Disposable) subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     @Override
