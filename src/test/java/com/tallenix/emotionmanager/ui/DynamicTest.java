@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J8: the history page, its counts and its paging.
+ * The history page, its counts and its paging.
  */
 public class DynamicTest extends AppTest {
 

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * J17: the manifest's BuglyFileProvider shares an app file through a content URI.
+ * The manifest's BuglyFileProvider shares an app file through a content URI.
  */
 public class FileProviderTest extends AppTest {
 

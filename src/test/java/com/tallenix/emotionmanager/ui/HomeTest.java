@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5, J6 and J7: the main tabs, today's expression grid and punching in.
+ * The main tabs, today's expression grid and punching in.
  */
 public class HomeTest extends AppTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J1: the launcher activity of the manifest routes on the stored user_id and finishes.
+ * The launcher activity of the manifest routes on the stored user_id and finishes.
  */
 public class LaunchTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2, J3 and J4: the SMS code, the login and the agreement page.
+ * The SMS code, the login and the agreement page.
  */
 public class LoginTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13 to J16 and the My tab's pages of J4: profile, logout, nickname, phone, about.
+ * The My tab: profile, logout, nickname, phone, about, and its agreement pages.
  */
 public class MyTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J9 to J12: the monthly report tab and its calendar, line and radar charts.
+ * The monthly report tab and its calendar, line and radar charts.
  */
 public class ReportTest extends AppTest {
 
