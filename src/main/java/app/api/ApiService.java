@@ -27,10 +27,10 @@ public interface ApiService {
     @POST("sms/send")
     Flowable<RespBase<String>> sendCode(@Field("phone") String phone);
 
-    /** Gives the user client_id the nickname passed as token. */
+    /** Gives the user client_id the nickname. */
     @FormUrlEncoded
     @POST("user/nickname")
-    Flowable<RespBase<LoginBean>> loginWithToken(@Field("nickname") String token, @Field("client_id") String clientId);
+    Flowable<RespBase<LoginBean>> loginWithToken(@Field("nickname") String nickname, @Field("client_id") String clientId);
 
     /** Logs in by phone and SMS code. */
     @FormUrlEncoded
