@@ -21,7 +21,7 @@ public interface ApiService {
     /** Moves the user client_id to a new phone, once the code sent to it matches. */
     @FormUrlEncoded
     @POST("user/phone")
-    Flowable<RespBase<LoginBean>> login(@Field("phone") String phone, @Field("code") String code, @Field("client_id") String clientId);
+    Flowable<RespBase<LoginBean>> changePhone(@Field("phone") String phone, @Field("code") String code, @Field("client_id") String clientId);
 
     @FormUrlEncoded
     @POST("sms/send")
@@ -30,12 +30,12 @@ public interface ApiService {
     /** Gives the user client_id the nickname. */
     @FormUrlEncoded
     @POST("user/nickname")
-    Flowable<RespBase<LoginBean>> loginWithToken(@Field("nickname") String nickname, @Field("client_id") String clientId);
+    Flowable<RespBase<LoginBean>> changeNickname(@Field("nickname") String nickname, @Field("client_id") String clientId);
 
     /** Logs in by phone and SMS code. */
     @FormUrlEncoded
     @POST("login")
-    Flowable<RespBase<LoginBean>> changePhone(@Field("phone") String phone, @Field("code") String code);
+    Flowable<RespBase<LoginBean>> login(@Field("phone") String phone, @Field("code") String code);
 
     @GET("emotion")
     Flowable<RespBase<EmotionBean>> getEmotion(@Query("client_id") String clientId);

@@ -15,7 +15,7 @@ import com.galvoza.quickcore.mvp.presenter.QuickPresenter;
 import com.galvoza.quickcore.util.ApiException;
 
 /**
- * Phone-change flow for the attached ChangePhoneView.
+ * Code login for the attached ChangePhoneView.
  */
 public class ChangePhonePresenter extends QuickPresenter implements ChangePhoneContract {
 
@@ -37,15 +37,15 @@ public class ChangePhonePresenter extends QuickPresenter implements ChangePhoneC
     }
 
     /**
-     * Unlike the login calls, no client id is sent. On success the returned LoginBean goes to
-     * onChangeSuccess.
+     * Unlike the phone and nickname changes, no client id is sent. On success the returned
+     * LoginBean goes to onLoginSuccess.
      */
-    public void changePhone(String phone, String code) {
+    public void login(String phone, String code) {
         ModelAndView.create(view(ChangePhoneView.class), modelHelper())
-                .request(service(ApiService.class).changePhone(phone, code), new ViewEvent<ChangePhoneView, LoginBean>() {
+                .request(service(ApiService.class).login(phone, code), new ViewEvent<ChangePhoneView, LoginBean>() {
                     @Override
                     public void call(ChangePhoneView view, LoginBean data) {
-                        view.onChangeSuccess(data);
+                        view.onLoginSuccess(data);
                     }
                 }, new ViewEvent<ChangePhoneView, ApiException>() {
                     @Override

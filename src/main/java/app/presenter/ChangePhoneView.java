@@ -10,7 +10,7 @@ public interface ChangePhoneView {
 
     void onError(ApiException exception);
 
-    void onChangeSuccess(LoginBean loginBean);
+    void onLoginSuccess(LoginBean loginBean);
 
     void onCodeSent();
 }

@@ -11,7 +11,7 @@ import com.galvoza.quickcore.mvp.presenter.QuickPresenter;
 import com.galvoza.quickcore.util.ApiException;
 
 /**
- * Login requests. Results and ApiException failures both go to the attached LoginView.
+ * Phone and nickname changes. Results and ApiException failures both go to the attached LoginView.
  */
 public class LoginPresenter extends QuickPresenter implements LoginContract {
 
@@ -21,14 +21,14 @@ public class LoginPresenter extends QuickPresenter implements LoginContract {
 
     /**
      * Sends phone and code together with the client id read from App at call time. On success the
-     * LoginBean goes to onLoginSuccess.
+     * LoginBean goes to onChangeSuccess.
      */
-    public void login(String phone, String verifyCode) {
+    public void changePhone(String phone, String verifyCode) {
         ModelAndView.create(view(LoginView.class), modelHelper())
-                .request(service(ApiService.class).login(phone, verifyCode, App.getInstance().getClientId()), new ViewEvent<LoginView, LoginBean>() {
+                .request(service(ApiService.class).changePhone(phone, verifyCode, App.getInstance().getClientId()), new ViewEvent<LoginView, LoginBean>() {
                     @Override
                     public void call(LoginView view, LoginBean data) {
-                        view.onLoginSuccess(data);
+                        view.onChangeSuccess(data);
                     }
                 }, new ViewEvent<LoginView, ApiException>() {
                     @Override
@@ -57,15 +57,15 @@ public class LoginPresenter extends QuickPresenter implements LoginContract {
     }
 
     /**
-     * Token login also reports through onLoginSuccess, so the view cannot tell it apart from a
-     * code login.
+     * The nickname change also reports through onChangeSuccess, so the view cannot tell it apart
+     * from a phone change.
      */
-    public void loginWithToken(String token) {
+    public void changeNickname(String nickname) {
         ModelAndView.create(view(LoginView.class), modelHelper())
-                .request(service(ApiService.class).loginWithToken(token, App.getInstance().getClientId()), new ViewEvent<LoginView, LoginBean>() {
+                .request(service(ApiService.class).changeNickname(nickname, App.getInstance().getClientId()), new ViewEvent<LoginView, LoginBean>() {
                     @Override
                     public void call(LoginView view, LoginBean data) {
-                        view.onLoginSuccess(data);
+                        view.onChangeSuccess(data);
                     }
                 }, new ViewEvent<LoginView, ApiException>() {
                     @Override

@@ -9,7 +9,7 @@ import com.galvoza.quickcore.util.ApiException;
 public interface LoginView {
     void onCodeSent();
 
-    void onLoginSuccess(LoginBean loginBean);
+    void onChangeSuccess(LoginBean loginBean);
 
     void onError(ApiException exception);
 }

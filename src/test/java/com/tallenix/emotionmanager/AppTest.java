@@ -76,7 +76,7 @@ public abstract class AppTest {
     public String login() {
         String phone = newPhone();
         api().sendCode(phone).blockingFirst();
-        LoginBean bean = api().changePhone(phone, server.sms.lastCode(phone)).blockingFirst().getData();
+        LoginBean bean = api().login(phone, server.sms.lastCode(phone)).blockingFirst().getData();
         SpUtils.put(app(), "user_id", bean.getId());
         SpUtils.put(app(), "user_name", bean.getNickname());
         return bean.getId();

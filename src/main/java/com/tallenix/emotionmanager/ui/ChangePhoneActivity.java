@@ -93,7 +93,7 @@ public class ChangePhoneActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onLoginSuccess(LoginBean bean) {
+    public void onChangeSuccess(LoginBean bean) {
         // Stores the returned id and nickname under user_id and user_name; AdActivity routes on
         // user_id at the next launch.
         SpUtils.put(this, "user_id", bean.getId());
@@ -122,7 +122,7 @@ public class ChangePhoneActivity extends BaseActivity implements LoginView {
                 presenter.sendCode(getPhone());
                 break;
             case R.id.tv_submit:
-                // Phone mode needs both a non-empty phone and a non-empty code before login is
+                // Phone mode needs both a non-empty phone and a non-empty code before changePhone is
                 // called.
                 if (getIntent().getIntExtra("type", 0) == 0) {
                     if (TextUtils.isEmpty(getPhone())) {
@@ -133,10 +133,10 @@ public class ChangePhoneActivity extends BaseActivity implements LoginView {
                         ToastUtil.showWarning(this, "请输入验证码").show();
                         return;
                     }
-                    presenter.login(getPhone(), getSmsCode());
+                    presenter.changePhone(getPhone(), getSmsCode());
                 } else if (getIntent().getIntExtra("type", 0) == 1) {
                     // Nickname mode passes the trimmed name, which may be empty.
-                    presenter.loginWithToken(getNewName());
+                    presenter.changeNickname(getNewName());
                 }
                 break;
         }

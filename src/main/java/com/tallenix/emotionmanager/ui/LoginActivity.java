@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity implements ChangePhoneView {
                         return;
                     }
                     // The SMS code is sent as typed, apart from trimming, with no local check.
-                    presenter.changePhone(getPhone(), getSmsCode());
+                    presenter.login(getPhone(), getSmsCode());
                 }
                 break;
             case R.id.tv_sms:
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity implements ChangePhoneView {
      * Id and nickname are stored only for a non-null bean. MainActivity opens either way.
      */
     @Override
-    public void onChangeSuccess(LoginBean bean) {
+    public void onLoginSuccess(LoginBean bean) {
         if (bean != null) {
             SpUtils.put(this, "user_id", bean.getId());
             SpUtils.put(this, "user_name", bean.getNickname());

@@ -88,7 +88,7 @@ public class MyTest extends AppTest {
 
         // Logging in with the new phone reaches the same user.
         api().sendCode(phone).blockingFirst();
-        assertEquals(userId, api().changePhone(phone, server.sms.lastCode(phone)).blockingFirst().getData().getId());
+        assertEquals(userId, api().login(phone, server.sms.lastCode(phone)).blockingFirst().getData().getId());
     }
 
     @Test
