@@ -36,7 +36,7 @@ public class ExpressAdapter extends BaseQuickAdapter<ExpressBean, BaseViewHolder
         name.setText(item.getExpressName());
         boolean isCategory = item.getExpressId() == null;
         name.setTypeface(null, isCategory ? Typeface.BOLD : Typeface.NORMAL);
-        holder.itemView.setSelected(getData().indexOf(item) == selectedPosition);
+        holder.itemView.setSelected(getItemPosition(item) == selectedPosition);
         holder.itemView.setBackgroundResource(isCategory ? R.color.category_background : R.drawable.bg_express);
     }
 }
